@@ -48,9 +48,9 @@ public class Advancements implements Listener {
                 //sends general message
                 for(Player p : Bukkit.getOnlinePlayers()) {
                     if(p.hasPermission("foxannounce.recieve.advancements")) {
-                        // %advancement% gets the key from its first dot on. "story.mine_stone"
-                        // gives ".mine_stone", which formatGeneralName then title-cases.
-                        chat.sendColorMessage(p,misc.getPlugin().getConfig().getString("advancement-message-prefix") +  pl.getConfig().getString("general-advancement-message").replace("%player%",e.getPlayer().getName()).replace("%advancement%",chat.formatGeneralName(a.substring(a.indexOf(".")))));
+                        // %advancement% gets the key after its first dot. "story.mine_stone"
+                        // gives "mine_stone", which formatGeneralName then title-cases.
+                        chat.sendColorMessage(p,misc.getPlugin().getConfig().getString("advancement-message-prefix") +  pl.getConfig().getString("general-advancement-message").replace("%player%",e.getPlayer().getName()).replace("%advancement%",chat.formatGeneralName(a.substring(a.indexOf(".") + 1))));
                     }
                 }
             }
