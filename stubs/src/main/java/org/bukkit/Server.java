@@ -102,7 +102,7 @@ public class Server {
         switch (w[0]) {
             case "" -> { }
             case "join" -> players.put(w[1], new Player(w[1], Set.of(Arrays.copyOfRange(w, 2, w.length))));
-            case "advancement" -> pluginManager.callEvent(new PlayerAdvancementDoneEvent(players.get(w[1]), () -> new NamespacedKey("minecraft", w[2])));
+            case "advancement" -> pluginManager.callEvent(new PlayerAdvancementDoneEvent(players.get(w[1]), advancement(w[2])));
             case "death" -> {
                 Player player = players.get(w[1]);
                 EntityDamageEvent.DamageCause cause = EntityDamageEvent.DamageCause.valueOf(w[2]);
@@ -116,7 +116,7 @@ public class Server {
     }
 
     private void command(CommandSender sender, String[] w) {
-        PluginCommand command = commands.get(w[0].toLowerCase());
+        PluginCommand command = getPluginCommand(w[0]);
         if (command == null) {
             System.out.println("Unknown command: " + w[0]);
         } else {
@@ -129,10 +129,14 @@ public class Server {
     }
 
     public PluginCommand getPluginCommand(String name) {
-        return commands.get(name);
+        return commands.get(name.toLowerCase());
     }
 
     public Iterator<Advancement> advancementIterator() {
-        return ADVANCEMENTS.stream().<Advancement>map(key -> () -> new NamespacedKey("minecraft", key)).iterator();
+        return ADVANCEMENTS.stream().map(Server::advancement).iterator();
+    }
+
+    private static Advancement advancement(String key) {
+        return () -> new NamespacedKey("minecraft", key);
     }
 }
