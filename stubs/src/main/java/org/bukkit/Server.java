@@ -105,8 +105,8 @@ public class Server {
             case "advancement" -> pluginManager.callEvent(new PlayerAdvancementDoneEvent(players.get(w[1]), advancement(w[2])));
             case "death" -> {
                 Player player = players.get(w[1]);
-                EntityDamageEvent.DamageCause cause = EntityDamageEvent.DamageCause.valueOf(w[2]);
-                player.setLastDamageCause(w.length > 3 ? new EntityDamageByEntityEvent(() -> EntityType.valueOf(w[3]), cause) : new EntityDamageEvent(cause));
+                EntityDamageEvent.DamageCause cause = w.length > 2 ? EntityDamageEvent.DamageCause.valueOf(w[2]) : null;
+                player.setLastDamageCause(cause == null ? null : w.length > 3 ? new EntityDamageByEntityEvent(() -> EntityType.valueOf(w[3]), cause) : new EntityDamageEvent(cause));
                 pluginManager.callEvent(new PlayerDeathEvent(player));
             }
             case "as" -> command(players.get(w[1]), Arrays.copyOfRange(w, 2, w.length));

@@ -25,10 +25,10 @@ public class Deaths implements Listener {
             return;
         }
 
-        EntityDamageEvent.DamageCause cause = e.getEntity().getLastDamageCause().getCause();
+        EntityDamageEvent.DamageCause cause = e.getEntity().getLastDamageCause() == null ? null : e.getEntity().getLastDamageCause().getCause();
 
         // Any death from entity damage uses the ENTITY_ATTACK.<damager type> key. Other deaths use
-        // the plain cause name.
+        // the plain cause name, and a death with no recorded cause the general message.
         if(e.getEntity().getLastDamageCause() instanceof EntityDamageByEntityEvent) {
             EntityDamageByEntityEvent DbyE = (EntityDamageByEntityEvent) e.getEntity().getLastDamageCause();
             // A value of 0 or 1 characters, such as the generated "" default, means the general
@@ -42,7 +42,7 @@ public class Deaths implements Listener {
                 sendMessage(misc.getPlugin().getConfig().getString("general-death-message").replace("%player%",e.getEntity().getName()));
             }
         }else{
-            if(deathsConf.getMessage(cause.name()).length() > 1) {
+            if(cause != null && deathsConf.getMessage(cause.name()).length() > 1) {
                 sendMessage(deathsConf.getMessage(cause.name()).replace("%player%",e.getEntity().getName()));
             }else{
                 /*
